@@ -1,0 +1,31 @@
+// Stand-in for Brigadier's LiteralArgumentBuilder, which here is also the command tree's node.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LiteralArgumentBuilder<S> {
+    private final String literal;
+    public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
+    public Command<S> command;
+
+    private LiteralArgumentBuilder(String literal) {
+        this.literal = literal;
+    }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name) {
+        return new LiteralArgumentBuilder<>(name);
+    }
+
+    public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
+        children.put(child.literal, child);
+        return this;
+    }
+
+    public LiteralArgumentBuilder<S> executes(Command<S> command) {
+        this.command = command;
+        return this;
+    }
+}
