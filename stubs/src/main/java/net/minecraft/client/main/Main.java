@@ -86,10 +86,13 @@ public class Main {
                 }
                 case "drink" -> {
                     class_6880<?> potion = POTIONS.get(arg);
-                    class_1799 stack = new class_1799(POTION);
-                    stack.set(class_9334.field_49651, new class_1844(potion));
-                    if (potion == null) show("Unknown potion: " + arg);
-                    else POTION.method_7861(stack, server.world, player);
+                    if (potion == null) {
+                        show("Unknown potion: " + arg);
+                    } else {
+                        class_1799 stack = new class_1799(POTION);
+                        stack.set(class_9334.field_49651, new class_1844(potion));
+                        POTION.method_7861(stack, server.world, player);
+                    }
                 }
                 case "biome" -> {
                     server.world.biome.tags.clear();
