@@ -75,8 +75,11 @@ public class HungerAndThirstMod implements ModInitializer {
                 trackedSaturation.remove(uuid);
                 lastExhaustion.remove(uuid);
                 dehydrationTimer.remove(uuid);
-                ThirstManager.remove(uuid);
-                NutritionManager.remove(uuid);
+                // Thirst and nutrition stay through a dimension change or a respawn
+                if (player.method_14239()) {
+                    ThirstManager.remove(uuid);
+                    NutritionManager.remove(uuid);
+                }
             }
         });
 

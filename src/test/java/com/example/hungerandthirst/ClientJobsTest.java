@@ -3,6 +3,7 @@ package com.example.hungerandthirst;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.example.hungerandthirst.client.NutritionHudRenderer;
 import com.example.hungerandthirst.client.ThirstHudRenderer;
 
 import net.minecraft.class_1294;
@@ -75,9 +76,13 @@ class ClientJobsTest extends GameTest {
     }
 
     @Test
-    void theNutritionHudDrawsThreeLabelledBars() {
+    void theNutritionHudDrawsThreeLabelledBarsAfterTheStatusCommand() {
         NutritionManager.set(uuid, NutritionManager.Category.FAT, 50.5f);
+        NutritionHudRenderer.showTimer = 0;
         game.act("tick 1");
+        assertEquals(0, count(game.act("hud"), "Fat"));
+        game.act("/hnt status");
+        game.act("tick 99");
         String frame = game.act("hud");
         assertTrue(frame.contains("fill 363,191 388,195 #FFFFAA00"));
         assertTrue(frame.contains("text \"Fat\" 343,185 #FFFFAA00"));
@@ -86,5 +91,8 @@ class ClientJobsTest extends GameTest {
 
         game.act("f1");
         assertEquals("", game.act("hud"));
+        game.act("f1");
+        game.act("tick 1");
+        assertEquals(0, count(game.act("hud"), "Fat"));
     }
 }

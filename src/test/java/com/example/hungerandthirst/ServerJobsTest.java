@@ -193,9 +193,15 @@ class ServerJobsTest extends GameTest {
     }
 
     @Test
-    void unloadingClearsThePlayersState() {
+    void unloadingClearsThePlayersStateOnlyWhenItDisconnects() {
         ThirstManager.setThirst(uuid, 42.0f);
         setNutrition(11.0f, 22.0f, 33.0f);
+        // A dimension change or a respawn unloads the player without a disconnect
+        ServerEntityEvents.ENTITY_UNLOAD.listeners.forEach(l -> l.onUnload(game.player, game.server.world));
+        assertEquals(42.0f, ThirstManager.getThirst(uuid));
+        assertEquals(22.0f, nutrition()[1]);
+
+        game.player.disconnected = true;
         ServerEntityEvents.ENTITY_UNLOAD.listeners.forEach(l -> l.onUnload(game.player, game.server.world));
         assertEquals(100.0f, ThirstManager.getThirst(uuid));
         assertEquals(100.0f, nutrition()[1]);

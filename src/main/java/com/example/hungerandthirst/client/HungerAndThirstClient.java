@@ -52,6 +52,7 @@ public class HungerAndThirstClient implements ClientModInitializer {
                 "category.hungerandthirst"));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            if (NutritionHudRenderer.showTimer > 0) NutritionHudRenderer.showTimer--;
             if (!drinkKey.method_1436()) return;
             if (client.field_1724 == null || client.field_1687 == null) return;
 

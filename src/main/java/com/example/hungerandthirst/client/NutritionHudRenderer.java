@@ -29,6 +29,10 @@ public class NutritionHudRenderer implements HudRenderCallback {
             return;
         }
 
+        // Only while the server's show request lasts
+        if (showTimer <= 0)
+            return;
+
         int alpha = 255;
 
         int sw = context.method_51421();

@@ -108,6 +108,7 @@ public class Main {
                 case "rejoin" -> {
                     class_2487 nbt = new class_2487();
                     player.method_5652(nbt);
+                    player.disconnected = true;
                     ServerEntityEvents.ENTITY_UNLOAD.listeners.forEach(l -> l.onUnload(player, server.world));
                     server.method_3760().method_14571().remove(player);
                     join(player.method_5667(), nbt);
