@@ -19,7 +19,6 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1702;
 import net.minecraft.class_1928;
 import net.minecraft.class_1959;
 import net.minecraft.class_3222;
@@ -95,8 +94,7 @@ public class HungerAndThirstMod implements ModInitializer {
 
     // ── Hard Mode Hunger ──────────────────────────────────────────────
     private static void tickHardModeHunger(class_3222 player) {
-        class_1702 hm = player.method_7344();
-        HungerManagerAccessor acc = (HungerManagerAccessor) hm;
+        HungerManagerAccessor acc = (HungerManagerAccessor) player.method_7344();
         UUID uuid = player.method_5667();
 
         // Restore the food values tracked on the last tick

@@ -24,8 +24,7 @@ public class ThirstManager {
         float tex = thirstExhaustion.getOrDefault(uuid, 0f) + exhaustionDelta;
         while (tex > 6.0f) {
             tex -= 6.0f;
-            float current = getThirst(uuid);
-            setThirst(uuid, current - 1.0f);
+            setThirst(uuid, getThirst(uuid) - 1.0f);
         }
         thirstExhaustion.put(uuid, tex);
     }

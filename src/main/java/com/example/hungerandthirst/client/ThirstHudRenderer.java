@@ -99,7 +99,7 @@ public class ThirstHudRenderer implements HudRenderCallback {
                 int colour = (alpha << 24) | 0x5599FF; // ARGB
 
                 var tr = class_310.method_1551().field_1772;
-                int textX = screenWidth / 2 - class_310.method_1551().field_1772.method_1727(text) / 2;
+                int textX = screenWidth / 2 - tr.method_1727(text) / 2;
                 int textY = screenHeight - 74; // just above the thirst bar
 
                 context.method_51433(tr, text, textX, textY, colour, true);
