@@ -224,8 +224,8 @@ public class HungerAndThirstMod implements ModInitializer {
         NutritionManager.tick(uuid);
 
         // Extra fat drain in tagged biomes
-        class_6880<class_1959> biomeE = player.method_37908().method_23753(player.method_24515());
-        if (biomeE.method_40220(class_6908.field_41756)) {
+        class_6880<class_1959> biomeEntry = player.method_37908().method_23753(player.method_24515());
+        if (biomeEntry.method_40220(class_6908.field_41756)) {
             NutritionManager.add(uuid, NutritionManager.Category.FAT, -NutritionManager.Category.FAT.drainPerTick);
         }
 

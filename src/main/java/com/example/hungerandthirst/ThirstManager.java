@@ -21,12 +21,12 @@ public class ThirstManager {
     }
 
     public static void tickThirstExhaustion(UUID uuid, float exhaustionDelta) {
-        float tex = thirstExhaustion.getOrDefault(uuid, 0f) + exhaustionDelta;
-        while (tex > 6.0f) {
-            tex -= 6.0f;
+        float exhaustion = thirstExhaustion.getOrDefault(uuid, 0f) + exhaustionDelta;
+        while (exhaustion > 6.0f) {
+            exhaustion -= 6.0f;
             setThirst(uuid, getThirst(uuid) - 1.0f);
         }
-        thirstExhaustion.put(uuid, tex);
+        thirstExhaustion.put(uuid, exhaustion);
     }
 
     public static void remove(UUID uuid) {

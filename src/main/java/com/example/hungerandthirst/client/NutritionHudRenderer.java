@@ -35,12 +35,12 @@ public class NutritionHudRenderer implements HudRenderCallback {
 
         int alpha = 255;
 
-        int sw = context.method_51421();
-        int sh = context.method_51443();
+        int screenWidth = context.method_51421();
+        int screenHeight = context.method_51443();
 
         // Right side, a few pixels above the hotbar row
-        int x = sw / 2 + 150;
-        int y = sh - 55;
+        int x = screenWidth / 2 + 150;
+        int y = screenHeight - 55;
 
         int step = 11;
 

@@ -35,8 +35,8 @@ public class PlayerDataMixin {
      */
     @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"))
     private void hungerandthirst$writeData(class_2487 nbt, CallbackInfo ci) {
-        class_1657 pe = (class_1657) (Object) this;
-        UUID uuid = pe.method_5667();
+        class_1657 player = (class_1657) (Object) this;
+        UUID uuid = player.method_5667();
 
         nbt.method_10548("hungerandthirst_thirst",
                      ThirstManager.getThirst(uuid));
@@ -59,8 +59,8 @@ public class PlayerDataMixin {
      */
     @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
     private void hungerandthirst$readData(class_2487 nbt, CallbackInfo ci) {
-        class_1657 pe = (class_1657) (Object) this;
-        UUID uuid = pe.method_5667();
+        class_1657 player = (class_1657) (Object) this;
+        UUID uuid = player.method_5667();
 
         // Only overwrite if the key exists to avoid resetting to 0 on first join
         if (nbt.method_10545("hungerandthirst_thirst")) {
